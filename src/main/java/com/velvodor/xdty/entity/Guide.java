@@ -1,0 +1,5 @@
+package com.velvodor.xdty.entity;
+
+public class Guide {
+    public String where;
+}

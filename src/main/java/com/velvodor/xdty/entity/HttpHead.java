@@ -1,0 +1,4 @@
+package com.velvodor.xdty.entity;
+
+public class HttpHead {
+}
