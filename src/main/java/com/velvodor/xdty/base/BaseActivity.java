@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.velvodor.xdty.R;
 import com.velvodor.xdty.util.AppManager;
 import com.velvodor.xdty.util.KeyboardUtils;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.velvodor.xdty.R;
 import com.velvodor.xdty.widget.EmptyLayout;
 

@@ -1,0 +1,84 @@
+package com.velvodor.xdty;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.velvodor.xdty.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.XdtyServer;
+
+/**
+ * Runs the app in Robolectric against the API stand-in on 127.0.0.1:8186 (reached as api.example
+ * through the hosts file of surefire's argLine).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+    protected XdtyServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new XdtyServer().start(8186);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static BaseApplication app() {
+        return (BaseApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the main looper run until the condition holds (the API replies on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Stores a logged-in user as LoginActivity leaves it, known to the stand-in too. */
+    protected void login(String phone, String md5) {
+        server.call("authorize", java.util.Map.of("phone", phone, "password", md5));
+        app().spUtils.putString(Constants.SP_PHONE, phone);
+        app().spUtils.putString(Constants.SP_PASSWORD, md5);
+        app().spUtils.putBoolean(Constants.IS_LOGIN, true);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controller.windowFocusChanged(true);
+        return controller.get();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
