@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.velvodor.xdty.base.BaseApplication;
 
@@ -76,6 +79,27 @@ public abstract class AppHarness {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controller.windowFocusChanged(true);
         return controller.get();
+    }
+
+    /** Clicks as a user does; the main looper then runs what the click posted. */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger dragged down the view from near its top. */
+    protected static void dragDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 300, 0));
+    }
+
+    /** The message of the empty or error state whose button has this id. */
+    protected static String stateText(View screen, int buttonId) {
+        View state = (View) screen.findViewById(buttonId).getParent();
+        assertTrue(state.isShown());
+        return ((android.widget.TextView) state.findViewById(R.id.textViewMessage)).getText().toString();
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -204,7 +204,7 @@ public class UserInfoActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_title_right, R.id.layout_user_info_avatar})
+    @OnClick({R.id.tv_title_right, R.id.layout_user_info_avatar, R.id.layout_user_info_phone})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_title_right:

@@ -12,13 +12,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.velvodor.xdty.R;
 
 /**
- * Binds UserInfoActivity's views and routes clicks on the avatar row and the title's right button
- * to onViewClicked.
+ * Binds UserInfoActivity's views and routes clicks on the avatar row, the phone row and the title's
+ * right button to onViewClicked.
  */
 public class UserInfoActivity_ViewBinding implements Unbinder {
   private UserInfoActivity target;
 
   private View layoutUserInfoAvatarView;
+
+  private View layoutUserInfoPhoneView;
 
   private View tvTitleRightView;
 
@@ -44,7 +46,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvUserInfoPhone = Utils.findRequiredViewAsType(source, R.id.tv_user_info_phone, "field 'tvUserInfoPhone'", TextView.class);
-    target.layoutUserInfoPhone = Utils.findRequiredViewAsType(source, R.id.layout_user_info_phone, "field 'layoutUserInfoPhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_user_info_phone, "field 'layoutUserInfoPhone' and method 'onViewClicked'");
+    target.layoutUserInfoPhone = Utils.castView(view, R.id.layout_user_info_phone, "field 'layoutUserInfoPhone'", LinearLayout.class);
+    layoutUserInfoPhoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onViewClicked'");
     tvTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,6 +80,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     // Listeners are cleared so the views no longer reference the activity.
     layoutUserInfoAvatarView.setOnClickListener(null);
     layoutUserInfoAvatarView = null;
+    layoutUserInfoPhoneView.setOnClickListener(null);
+    layoutUserInfoPhoneView = null;
     tvTitleRightView.setOnClickListener(null);
     tvTitleRightView = null;
   }
