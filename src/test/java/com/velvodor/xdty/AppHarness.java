@@ -10,7 +10,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.velvodor.xdty.base.BaseApplication;
+import com.velvodor.xdty.entity.Chang;
+import com.velvodor.xdty.entity.ChangList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.XdtyServer;
@@ -69,7 +73,7 @@ public abstract class AppHarness {
 
     /** Stores a logged-in user as LoginActivity leaves it, known to the stand-in too. */
     protected void login(String phone, String md5) {
-        server.call("authorize", java.util.Map.of("phone", phone, "password", md5));
+        server.call("authorize", Map.of("phone", phone, "password", md5));
         app().spUtils.putString(Constants.SP_PHONE, phone);
         app().spUtils.putString(Constants.SP_PASSWORD, md5);
         app().spUtils.putBoolean(Constants.IS_LOGIN, true);
@@ -100,6 +104,12 @@ public abstract class AppHarness {
         View state = (View) screen.findViewById(buttonId).getParent();
         assertTrue(state.isShown());
         return ((android.widget.TextView) state.findViewById(R.id.textViewMessage)).getText().toString();
+    }
+
+    /** A venue as the stand-in sends it. */
+    protected Chang chang(String id) {
+        return new Gson().fromJson(server.call("getChangs", Map.of()), ChangList.class).changs.stream()
+                .filter(c -> c.id.toString().equals(id)).findFirst().get();
     }
 
     protected static Intent nextStarted(Activity activity) {
