@@ -96,7 +96,7 @@ public class ApiTest extends AppHarness {
     }
 
     @Test
-    public void noServerGivesTheNetworkError() {
+    public void noServerGivesTheNetworkError() throws Exception {
         server.stop();
         try {
             Recorder<ChangList> reply = call(Api.getService().getChangs(""), new TypeToken<ChangList>() {

@@ -79,6 +79,14 @@ public class MainActivityTest extends AppHarness {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_item_chang_hot).getVisibility());
         BannerViewPager banner = main.findViewById(R.id.vp_fragment_main_index_index_banner);
         assertEquals(2, banner.getAdapter().getCount());
+        banner.measure(0, 0);
+        banner.layout(0, 0, 1080, 480);
+        click(banner.getChildAt(0));
+        Intent page = nextStarted(main);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://app.example:8186/xdty/protol", page.getStringExtra("WEB_URL"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(1, banner.getCurrentItem());
 
         server.changs.get(1).put("hot", "1");
         dragDown(list);
