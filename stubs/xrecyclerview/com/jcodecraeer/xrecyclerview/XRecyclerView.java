@@ -25,10 +25,6 @@ public class XRecyclerView extends RecyclerView {
     private float downY;
     private LoadingListener loadingListener;
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -1,7 +1,6 @@
 package com.velvodor.xdty;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +18,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.Response;
+import stubs.server.XdtyServer;
 
 /** Job 16: the API layer, Api and BaseSubscriber, against the stand-in. */
 public class ApiTest extends AppHarness {
@@ -91,7 +91,7 @@ public class ApiTest extends AppHarness {
             }).error.getMessage());
         } finally {
             empty.stop(0);
-            server = new stubs.server.XdtyServer().start(8186);
+            server = new XdtyServer().start(8186);
         }
     }
 
@@ -104,7 +104,7 @@ public class ApiTest extends AppHarness {
             assertEquals(app().getString(R.string.network_error_message), reply.error.getMessage());
             assertEquals(app().getString(R.string.network_error_message), ShadowToast.getTextOfLatestToast());
         } finally {
-            server = new stubs.server.XdtyServer().start(8186);
+            server = new XdtyServer().start(8186);
         }
     }
 }

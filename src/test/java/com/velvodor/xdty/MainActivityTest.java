@@ -3,8 +3,10 @@ package com.velvodor.xdty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +23,9 @@ import com.velvodor.xdty.util.MD5;
 import com.velvodor.xdty.widget.banner.BannerViewPager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
+import stubs.server.XdtyServer;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** Jobs 3 to 6: the main screen's tabs, the home tab, the venue tab and the bookings tab. */
@@ -64,7 +67,7 @@ public class MainActivityTest extends AppHarness {
     public void guideWithAddressOpensWebPage() {
         server.guide = "http://app.example:8186/xdty/protol";
         main = launch(MainActivity.class, null);
-        waitFor(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.guide, web.getStringExtra("WEB_URL"));
@@ -85,7 +88,7 @@ public class MainActivityTest extends AppHarness {
         Intent page = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://app.example:8186/xdty/protol", page.getStringExtra("WEB_URL"));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, banner.getCurrentItem());
 
         server.changs.get(1).put("hot", "1");
@@ -110,7 +113,7 @@ public class MainActivityTest extends AppHarness {
         dragDown(list(R.id.xrv_fragment_main_index_chang));
         waitFor(() -> home.findViewById(R.id.buttonError) != null);
         assertEquals(main.getString(R.string.network_error_message), stateText(home, R.id.buttonError));
-        server = new stubs.server.XdtyServer().start(8186);
+        server = new XdtyServer().start(8186);
         click(home.findViewById(R.id.buttonError));
         waitFor(() -> list(R.id.xrv_fragment_main_index_chang).getAdapter().getItemCount() == 2);
         assertFalse(home.findViewById(R.id.buttonError).isShown());
