@@ -120,13 +120,16 @@ public class MainActivityTest extends AppHarness {
     }
 
     @Test
-    public void venueTabFiltersByType() {
+    public void venueTabFiltersByType() throws Exception {
         main = launch(MainActivity.class, null);
         click(main.findViewById(R.id.tv_main_chang));
         waitFor(() -> list(R.id.xrv_fragment_main_chang).getAdapter().getItemCount() == 4);
         AppCompatSpinner type = main.findViewById(R.id.sp_main_chang_type);
         assertEquals("全部", type.getSelectedItem());
+        // Robolectric's spinner reports a selection twice, so two requests go out: both are let land
         type.setSelection(1);
+        waitFor(() -> list(R.id.xrv_fragment_main_chang).getAdapter().getItemCount() == 2);
+        Thread.sleep(500);
         waitFor(() -> list(R.id.xrv_fragment_main_chang).getAdapter().getItemCount() == 2);
         RecyclerView list = list(R.id.xrv_fragment_main_chang);
         assertEquals("星光篮球馆", text(list.getChildAt(0), R.id.tv_item_chang_name));

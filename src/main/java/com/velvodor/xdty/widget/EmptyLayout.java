@@ -33,18 +33,14 @@ public class EmptyLayout extends FrameLayout {
     }
 
     public void showEmpty() {
-        if (emptyView == null) emptyView = addState(R.layout.view_empty);
-        emptyView.findViewById(R.id.buttonEmpty).setOnClickListener(emptyButtonClickListener);
-        ((TextView) emptyView.findViewById(R.id.textViewMessage))
-                .setText(emptyMessage != null ? emptyMessage : getContext().getString(R.string.empty_message));
+        emptyView = prepare(emptyView, R.layout.view_empty, R.id.buttonEmpty, emptyButtonClickListener,
+                emptyMessage, R.string.empty_message);
         show(emptyView);
     }
 
     public void showError() {
-        if (errorView == null) errorView = addState(R.layout.view_error);
-        errorView.findViewById(R.id.buttonError).setOnClickListener(errorButtonClickListener);
-        ((TextView) errorView.findViewById(R.id.textViewMessage))
-                .setText(errorMessage != null ? errorMessage : getContext().getString(R.string.error_message));
+        errorView = prepare(errorView, R.layout.view_error, R.id.buttonError, errorButtonClickListener,
+                errorMessage, R.string.error_message);
         show(errorView);
     }
 
@@ -66,6 +62,15 @@ public class EmptyLayout extends FrameLayout {
 
     public void setErrorButtonClickListener(OnClickListener listener) {
         errorButtonClickListener = listener;
+    }
+
+    /** Adds the state view on first use, then gives it the current listener and message. */
+    private View prepare(View state, int layoutId, int buttonId, OnClickListener listener, String message, int defaultMessage) {
+        if (state == null) state = addState(layoutId);
+        state.findViewById(buttonId).setOnClickListener(listener);
+        ((TextView) state.findViewById(R.id.textViewMessage))
+                .setText(message != null ? message : getContext().getString(defaultMessage));
+        return state;
     }
 
     private View addState(int layoutId) {
