@@ -3,17 +3,18 @@ package com.velvodor.xdty;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.reflect.TypeToken;
-import com.sun.net.httpserver.HttpServer;
 import com.velvodor.xdty.activity.AboutActivity;
 import com.velvodor.xdty.entity.ChangList;
 import com.velvodor.xdty.net.Api;
 import com.velvodor.xdty.net.ApiException;
+import com.velvodor.xdty.net.FormatMultipartBodyUtil;
 import com.velvodor.xdty.net.HttpCallback;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
+import java.io.File;
+import java.util.Arrays;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -79,20 +80,9 @@ public class ApiTest extends AppHarness {
         });
         assertEquals(serverError, unfitting.error.getMessage());
 
-        server.stop();
-        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 8186), 0);
-        empty.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        empty.start();
-        try {
-            assertEquals(serverError, call(Api.getService().guide(""), new TypeToken<Map<String, String>>() {
-            }).error.getMessage());
-        } finally {
-            empty.stop(0);
-            server = new XdtyServer().start(8186);
-        }
+        replyToAll("");
+        assertEquals(serverError, call(Api.getService().guide(""), new TypeToken<Map<String, String>>() {
+        }).error.getMessage());
     }
 
     @Test
@@ -106,5 +96,12 @@ public class ApiTest extends AppHarness {
         } finally {
             server = new XdtyServer().start(8186);
         }
+    }
+
+    @Test
+    public void filesOfOneNameFromTwoFoldersAreBothUploaded() {
+        File one = new File("a", "avatar.png");
+        File two = new File("b", "avatar.png");
+        assertEquals(2, FormatMultipartBodyUtil.files2PartMap(Arrays.asList(one, two)).size());
     }
 }

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.velvodor.xdty.base.BaseApplication;
 import com.velvodor.xdty.entity.Chang;
 import com.velvodor.xdty.entity.ChangList;
@@ -24,6 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +42,7 @@ import stubs.server.XdtyServer;
 public abstract class AppHarness {
 
     protected XdtyServer server;
+    private HttpServer fixed;
 
     @Before
     public void startServer() throws Exception {
@@ -45,7 +51,20 @@ public abstract class AppHarness {
 
     @After
     public void stopServer() {
+        if (fixed == null) server.stop(); else fixed.stop(0);
+    }
+
+    /** Until the test ends, a server in the stand-in's place gives every call this JSON reply. */
+    protected void replyToAll(String json) throws IOException {
         server.stop();
+        byte[] body = Base64.getEncoder().encode(json.getBytes(StandardCharsets.UTF_8));
+        fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 8186), 0);
+        fixed.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        fixed.start();
     }
 
     protected static BaseApplication app() {

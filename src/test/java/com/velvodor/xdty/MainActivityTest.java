@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -42,6 +43,11 @@ public class MainActivityTest extends AppHarness {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    private View home() {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainIndexFragment).findFirst().get().getView();
     }
 
     private static String text(View row, int id) {
@@ -100,8 +106,7 @@ public class MainActivityTest extends AppHarness {
     public void homeTabEmptyAndErrorViewsRetry() throws Exception {
         server.changs.forEach(c -> c.put("hot", "0"));
         main = launch(MainActivity.class, null);
-        View home = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainIndexFragment).findFirst().get().getView();
+        View home = home();
         waitFor(() -> home.findViewById(R.id.buttonEmpty) != null);
         assertEquals("暂无热门场地", stateText(home, R.id.buttonEmpty));
         server.changs.get(0).put("hot", "1");
@@ -120,20 +125,37 @@ public class MainActivityTest extends AppHarness {
     }
 
     @Test
+    public void homeTabReplyWithoutBannersOrVenuesShowsTheEmptyPage() throws Exception {
+        replyToAll("{\"result\":\"00\"}");
+        main = launch(MainActivity.class, null);
+        waitFor(() -> home().findViewById(R.id.buttonEmpty) != null || home().findViewById(R.id.buttonError) != null);
+        assertEquals("暂无热门场地", stateText(home(), R.id.buttonEmpty));
+    }
+
+    /** Robolectric's spinner reports a selection twice, so two requests go out: both are let land. */
+    private void select(AppCompatSpinner type, int position, int venues) throws InterruptedException {
+        type.setSelection(position);
+        waitFor(() -> list(R.id.xrv_fragment_main_chang).getAdapter().getItemCount() == venues);
+        Thread.sleep(500);
+        waitFor(() -> list(R.id.xrv_fragment_main_chang).getAdapter().getItemCount() == venues);
+    }
+
+    @Test
     public void venueTabFiltersByType() throws Exception {
+        server.changs.get(2).put("score", "");
         main = launch(MainActivity.class, null);
         click(main.findViewById(R.id.tv_main_chang));
         waitFor(() -> list(R.id.xrv_fragment_main_chang).getAdapter().getItemCount() == 4);
         AppCompatSpinner type = main.findViewById(R.id.sp_main_chang_type);
         assertEquals("全部", type.getSelectedItem());
-        // Robolectric's spinner reports a selection twice, so two requests go out: both are let land
-        type.setSelection(1);
-        waitFor(() -> list(R.id.xrv_fragment_main_chang).getAdapter().getItemCount() == 2);
-        Thread.sleep(500);
-        waitFor(() -> list(R.id.xrv_fragment_main_chang).getAdapter().getItemCount() == 2);
+        select(type, 1, 2);
         RecyclerView list = list(R.id.xrv_fragment_main_chang);
         assertEquals("星光篮球馆", text(list.getChildAt(0), R.id.tv_item_chang_name));
         assertEquals("蓝天篮球场", text(list.getChildAt(1), R.id.tv_item_chang_name));
+
+        // a row that showed a rating shows none for a venue without a score
+        select(type, 2, 1);
+        assertEquals(0f, ((RatingBar) list.getChildAt(0).findViewById(R.id.tv_item_chang_star)).getRating(), 0f);
 
         type.setSelection(4);
         waitForToast("暂无场地");

@@ -2,6 +2,7 @@ package com.velvodor.xdty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvodor.xdty.activity.UserInfoActivity;
+import com.velvodor.xdty.base.BaseRecyclerAdapter;
 import com.velvodor.xdty.util.SDCardUtils;
 
 import org.junit.Test;
@@ -53,6 +55,7 @@ public class UserInfoActivityTest extends AppHarness {
         RecyclerView rows = popup.getContentView().findViewById(R.id.rv_bottom_popup_window);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 400);
+        assertNotNull(((BaseRecyclerAdapter<?, ?>) rows.getAdapter()).resources);
         click(rows.getChildAt(position));
         assertFalse(popup.isShowing());
     }

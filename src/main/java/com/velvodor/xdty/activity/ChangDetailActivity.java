@@ -202,6 +202,8 @@ public class ChangDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // The request failed, so the flag goes back to the state the icon shows.
+                        status = status == 1 ? 0 : 1;
                     }
 
                     @Override
@@ -214,9 +216,9 @@ public class ChangDetailActivity extends BaseActivity {
                         String reason = map.get("reason");
                         // The server's reason, not the local status, decides the toast and the
                         // icon.
-                        ToastUtils.showShortToastSafe(reason.equals("like") ? "收藏成功" : "取消收藏");
+                        ToastUtils.showShortToastSafe("like".equals(reason) ? "收藏成功" : "取消收藏");
                         // The listener is installed again so that the next tap toggles once more.
-                        setTitleRight(null, reason.equals("like") ? R.drawable.like : R.drawable.unlike,
+                        setTitleRight(null, "like".equals(reason) ? R.drawable.like : R.drawable.unlike,
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -78,6 +78,8 @@ public class ChangAdapter extends BaseRecyclerAdapter<Chang, ChangAdapter.ViewHo
         if(!TextUtils.isEmpty(chang.score)) {
             String score = chang.score.substring(0, chang.score.lastIndexOf("分"));
             holder.tvItemChangStar.setRating(Float.valueOf(score));
+        } else {
+            holder.tvItemChangStar.setRating(0);
         }
 
         holder.layoutItemChang.setOnClickListener(new View.OnClickListener() {

@@ -77,6 +77,8 @@ public class FootAdapter extends BaseRecyclerAdapter<Foot, FootAdapter.ViewHolde
         if(!TextUtils.isEmpty(foot.chang.score)) {
             String score = foot.chang.score.substring(0, foot.chang.score.lastIndexOf("分"));
             holder.tvItemFootStar.setRating(Float.valueOf(score));
+        } else {
+            holder.tvItemFootStar.setRating(0);
         }
 
         holder.layoutItemFoot.setOnClickListener(new View.OnClickListener() {

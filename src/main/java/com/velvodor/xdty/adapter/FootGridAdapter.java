@@ -60,6 +60,8 @@ public class FootGridAdapter extends BaseRecyclerAdapter<Foot, FootGridAdapter.V
         if(!TextUtils.isEmpty(foot.chang.score)) {
             String score = foot.chang.score.substring(0, foot.chang.score.lastIndexOf("分"));
             holder.tvItemFootStar.setRating(Float.valueOf(score));
+        } else {
+            holder.tvItemFootStar.setRating(0);
         }
 
         // The whole grid cell is the click target. It opens the detail screen with foot.chang

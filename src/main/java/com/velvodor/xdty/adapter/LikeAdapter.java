@@ -45,12 +45,14 @@ public class LikeAdapter extends BaseRecyclerAdapter<Like, LikeAdapter.ViewHolde
         ImageUtils.initHttpImg(holder.sdvItemLike, like.chang.img);
         holder.tvItemLikeScore.setText(like.chang.score);
         holder.tvItemLikeScoreStr.setText(like.chang.scoreStr);
-        // A null or empty score leaves the rating bar as it is.
+        // A null or empty score clears the rating bar.
         if (!TextUtils.isEmpty(like.chang.score)) {
             // the score text ends with "分"; strip it to get the numeric rating
             String scoreNum = like.chang.score.substring(0, like.chang.score.lastIndexOf("分"));
             // The text before the last 分 must parse as a float, e.g. "4.5分" gives a rating of 4.5.
             holder.tvItemLikeStar.setRating(Float.valueOf(scoreNum));
+        } else {
+            holder.tvItemLikeStar.setRating(0);
         }
         holder.layoutItemLike.setOnClickListener(new View.OnClickListener() {
             @Override

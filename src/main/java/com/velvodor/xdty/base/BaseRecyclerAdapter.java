@@ -26,6 +26,7 @@ public abstract class BaseRecyclerAdapter<M, VH extends BaseRecyclerHolder> exte
         this.context = context;
         this.dataList = new ArrayList<>();
         this.dataList.addAll(dataList);
+        resources = context.getResources();
     }
 
     public void fillList(List<M> data) {

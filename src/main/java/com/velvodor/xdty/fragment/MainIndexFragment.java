@@ -92,9 +92,11 @@ public class MainIndexFragment extends BaseFragment {
                 // banner. A null url becomes "" to keep the two lists the same length.
                 ArrayList<String> imagePaths = new ArrayList<>();
                 ArrayList<String> urls = new ArrayList<>();
-                for (Banner banner : changList.banners) {
-                    imagePaths.add(banner.img);
-                    urls.add(banner.url == null ? "" : banner.url);
+                if (changList != null && changList.banners != null) {
+                    for (Banner banner : changList.banners) {
+                        imagePaths.add(banner.img);
+                        urls.add(banner.url == null ? "" : banner.url);
+                    }
                 }
                 vpFragmentMainIndexIndexBanner.setImagePath(imagePaths, urls);
 

@@ -59,6 +59,7 @@ public class EasyApi {
 
                     @Override
                     public void onError(Throwable e) {
+                        listener.onError(e);
                     }
 
                     @Override

@@ -30,9 +30,11 @@ public class FormatMultipartBodyUtil {
 
     public static Map<String, RequestBody> files2PartMap(List<File> files) {
         Map<String, RequestBody> params = new HashMap<>();
+        // Index keeps keys unique when files from different folders share a name
+        int index = 0;
         for (File file : files) {
             RequestBody partFile = RequestBody.create(MediaType.parse("multipart/form-data"),file);
-            params.put("file\"; filename=\""+file.getName()+".jpg", partFile);
+            params.put("file\"; filename=\""+file.getName()+"_"+(index++)+".jpg", partFile);
         }
         return params;
     }
