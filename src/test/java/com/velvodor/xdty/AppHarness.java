@@ -104,6 +104,13 @@ public abstract class AppHarness {
         return controller.get();
     }
 
+    /** Lays the view out on a phone-sized screen, so that its rows exist to be looked at. */
+    protected static <T extends View> T laidOut(T view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
     /** Clicks as a user does; the main looper then runs what the click posted. */
     protected static void click(View view) {
         assertTrue(view.performClick());

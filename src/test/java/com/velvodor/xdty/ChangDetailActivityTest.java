@@ -41,8 +41,7 @@ public class ChangDetailActivityTest extends AppHarness {
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView list = main.findViewById(R.id.xrv_fragment_main_index_chang);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         click(list.getChildAt(0).findViewById(R.id.layout_item_chang));
         detail = launch(ChangDetailActivity.class, nextStarted(main));
 

@@ -39,10 +39,7 @@ public class MainActivityTest extends AppHarness {
     }
 
     private RecyclerView list(int id) {
-        RecyclerView list = main.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return laidOut(main.findViewById(id));
     }
 
     private View home() {
@@ -88,8 +85,7 @@ public class MainActivityTest extends AppHarness {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_item_chang_hot).getVisibility());
         BannerViewPager banner = main.findViewById(R.id.vp_fragment_main_index_index_banner);
         assertEquals(2, banner.getAdapter().getCount());
-        banner.measure(0, 0);
-        banner.layout(0, 0, 1080, 480);
+        laidOut(banner);
         click(banner.getChildAt(0));
         Intent page = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());

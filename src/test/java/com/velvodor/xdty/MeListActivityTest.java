@@ -33,8 +33,7 @@ public class MeListActivityTest extends AppHarness {
         RecyclerView grid = foot.findViewById(R.id.xrv_foot);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
+        laidOut(grid);
         click(grid.getChildAt(0).findViewById(R.id.layout_item_foot_grid));
         Intent next = nextStarted(foot);
         assertEquals(ChangDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -61,8 +60,7 @@ public class MeListActivityTest extends AppHarness {
         LikeActivity like = controller.get();
         RecyclerView list = like.findViewById(R.id.xrv_like);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         click(list.getChildAt(0).findViewById(R.id.layout_item_like));
         controller.pause();
         ChangDetailActivity detail = launch(ChangDetailActivity.class, nextStarted(like));

@@ -44,8 +44,7 @@ public class SlideActivityTest extends AppHarness {
         MainActivity main = launch(MainActivity.class, nextStarted(slide));
         RecyclerView list = main.findViewById(R.id.xrv_fragment_main_index_chang);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         TextView name = list.getChildAt(0).findViewById(R.id.tv_item_chang_name);
         System.out.println("Home tab: " + name.getText() + ", " + list.getAdapter().getItemCount() + " hot venues");
         assertEquals("星光篮球馆", name.getText().toString());

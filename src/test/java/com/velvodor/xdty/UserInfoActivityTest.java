@@ -53,8 +53,7 @@ public class UserInfoActivityTest extends AppHarness {
         click(activity.findViewById(R.id.layout_user_info_avatar));
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         RecyclerView rows = popup.getContentView().findViewById(R.id.rv_bottom_popup_window);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 400);
+        laidOut(rows);
         assertNotNull(((BaseRecyclerAdapter<?, ?>) rows.getAdapter()).resources);
         click(rows.getChildAt(position));
         assertFalse(popup.isShowing());
