@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
+import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.R;
 import com.velvodor.xdty.base.BaseActivity;
 import com.velvodor.xdty.base.BaseApplication;
@@ -49,8 +50,8 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadingDialog = DialogUtils.createProgressDialog(this, "正在登录...");
-        String phone = BaseApplication.getInstance().spUtils.getString("SP_PHONE");
-        BaseApplication.getInstance().spUtils.putBoolean("IS_LOGIN", false);
+        String phone = BaseApplication.getInstance().spUtils.getString(Constants.SP_PHONE);
+        BaseApplication.getInstance().spUtils.putBoolean(Constants.IS_LOGIN, false);
         if (!TextUtils.isEmpty(phone)) {
             ceLoginAccount.setText(phone);
         }
@@ -67,9 +68,9 @@ public class LoginActivity extends BaseActivity {
             public void onNext(LoginResult loginResult) {
                 loadingDialog.dismiss();
                 if (null != loginResult) {
-                    BaseApplication.getInstance().spUtils.putBoolean("IS_LOGIN", true);
+                    BaseApplication.getInstance().spUtils.putBoolean(Constants.IS_LOGIN, true);
                     loginResult.loginResultAction(password);
-                    EventBus.getDefault().post(new MessageEvent<>("FLAG_LOGIN", null));
+                    EventBus.getDefault().post(new MessageEvent<>(Constants.FLAG_LOGIN, null));
                     finish();
                 }
             }
@@ -82,7 +83,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 loadingDialog.dismiss();
-                BaseApplication.getInstance().spUtils.putBoolean("IS_LOGIN", false);
+                BaseApplication.getInstance().spUtils.putBoolean(Constants.IS_LOGIN, false);
             }
 
             @Override

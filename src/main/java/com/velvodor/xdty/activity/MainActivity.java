@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
             public void onNext(Guide guide) {
                 if (null != guide) {
                     if (!TextUtils.isEmpty(guide.where)) {
-                        startActivity(new Intent(MainActivity.this, WebViewActivity.class).putExtra("WEB_URL", guide.where));
+                        startActivity(new Intent(MainActivity.this, WebViewActivity.class).putExtra(WebViewActivity.WEB_URL, guide.where));
                     }
                 }
             }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
+import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.R;
 import com.velvodor.xdty.base.BaseActivity;
 import com.velvodor.xdty.base.BaseApplication;
@@ -54,7 +55,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             @Override
             public void onNext(Map<String, String> stringMap) {
                 loadingDialog.dismiss();
-                BaseApplication.getInstance().spUtils.putString("SP_PASSWORD", MD5.encrypt(newPwd));
+                BaseApplication.getInstance().spUtils.putString(Constants.SP_PASSWORD, MD5.encrypt(newPwd));
                 ToastUtils.showShortToastSafe("密码修改成功!");
                 finish();
             }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.R;
 import com.velvodor.xdty.base.BaseActivity;
 import com.velvodor.xdty.base.BaseApplication;
@@ -46,7 +47,7 @@ public class SlideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         applyStoragePermission(this);
         // Cleared first, so the flag is true only if this launch's login succeeds.
-        BaseApplication.getInstance().spUtils.putBoolean("IS_LOGIN", false);
+        BaseApplication.getInstance().spUtils.putBoolean(Constants.IS_LOGIN, false);
         login();
 
     }
@@ -61,7 +62,7 @@ public class SlideActivity extends BaseActivity {
         if (!TextUtils.isEmpty(user.phone) && !TextUtils.isEmpty(user.password)) {
             zipLogin(user.phone, user.password);
         } else {
-            BaseApplication.getInstance().spUtils.putBoolean("IS_LOGIN", false);
+            BaseApplication.getInstance().spUtils.putBoolean(Constants.IS_LOGIN, false);
             jump();
         }
     }
@@ -80,13 +81,13 @@ public class SlideActivity extends BaseActivity {
                 }
                 // Any delivered result counts as logged in, even a null one that skips result
                 // handling.
-                BaseApplication.getInstance().spUtils.putBoolean("IS_LOGIN", true);
+                BaseApplication.getInstance().spUtils.putBoolean(Constants.IS_LOGIN, true);
                 jump();
             }
 
             @Override
             public void onError(Throwable e) {
-                BaseApplication.getInstance().spUtils.putBoolean("IS_LOGIN", false);
+                BaseApplication.getInstance().spUtils.putBoolean(Constants.IS_LOGIN, false);
                 jump();
             }
 

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.R;
 import com.velvodor.xdty.base.BaseActivity;
 import com.velvodor.xdty.base.BaseApplication;
@@ -72,10 +73,10 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * Stores the value under "SP_PHONE" and closes the screen.
+     * Stores the value under SP_PHONE and closes the screen.
      */
     private void updateAccount(String phone) {
-        BaseApplication.getInstance().spUtils.putString("SP_PHONE", phone);
+        BaseApplication.getInstance().spUtils.putString(Constants.SP_PHONE, phone);
         ToastUtils.showShortToastSafe("修改成功!");
         finish();
     }
@@ -107,7 +108,7 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void fileUpload(File file) {
         loadingDialog.show();
-        BaseApplication.getInstance().spUtils.putString("SP_AVATAR", file.getAbsolutePath());
+        BaseApplication.getInstance().spUtils.putString(Constants.SP_AVATAR, file.getAbsolutePath());
         ImageUtils.initLocalImg(sdvUserInfoAvatar, file);
         loadingDialog.dismiss();
     }
@@ -119,7 +120,7 @@ public class UserInfoActivity extends BaseActivity {
         /*
         当从相册中选择图片上传时
          */
-        if (resultCode == RESULT_OK && requestCode == 50) {
+        if (resultCode == RESULT_OK && requestCode == Constants.ACTION_PICK) {
             // The gallery image is compressed with 480 and 800 and saved as JPEG to a new
             // timestamp-named file, leaving the picked file untouched.
             Bitmap bitmap = ImageUtils.compressImage(ImageUtils.getChoosedImagePath(this, data), 480, 800);
@@ -135,7 +136,7 @@ public class UserInfoActivity extends BaseActivity {
         /*
         当拍照上传时
          */
-        else if (resultCode == RESULT_OK && requestCode == 49) {
+        else if (resultCode == RESULT_OK && requestCode == Constants.ACTION_IMAGE_CAPTURE) {
             // imgPath is set only in openCamera, so it is null if this instance never started the
             // camera.
             if (imgPath == null) {
@@ -158,8 +159,7 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     public void successStoragePermission(Context context) {
-        // 50 is the request code onActivityResult treats as the gallery.
-        startActivityForResult(ImageUtils.getImagePickerIntent(), 50);
+        startActivityForResult(ImageUtils.getImagePickerIntent(), Constants.ACTION_PICK);
     }
 
     @Override
@@ -171,16 +171,16 @@ public class UserInfoActivity extends BaseActivity {
     //打开相机
     private void openCamera(Context context) {
         // Timestamp name with no extension. The camera writes to this path, and onActivityResult
-        // reads it back under request code 49.
+        // reads it back under ACTION_IMAGE_CAPTURE.
         imgPath = SDCardUtils.getImagedPath() + File.separator + System.currentTimeMillis();
         //解决7.0系统调用摄像头的 FileUriExposedException问题
         if (Build.VERSION.SDK_INT >= 24) {
             //provider authority对应 manifest下的authorities
             Uri imageUri = FileProvider.getUriForFile(context, "com.velvodor.xdty.FileProvider", new File(imgPath));
-            startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE").putExtra(MediaStore.EXTRA_OUTPUT, imageUri), 49);
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, imageUri), Constants.ACTION_IMAGE_CAPTURE);
         } else {
-            startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE").putExtra(MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(new File(imgPath))), 49);
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
+                    Uri.fromFile(new File(imgPath))), Constants.ACTION_IMAGE_CAPTURE);
         }
     }
 

@@ -88,7 +88,7 @@ public class ChangAdapter extends BaseRecyclerAdapter<Chang, ChangAdapter.ViewHo
                 // putExtra only accepts Chang if it is Serializable or Parcelable. The "CHANG" key
                 // must match the one the detail screen reads.
                 context.startActivity(new Intent(context, ChangDetailActivity.class)
-                        .putExtra("CHANG", chang));
+                        .putExtra(ChangDetailActivity.CHANG, chang));
             }
         });
     }

@@ -87,7 +87,7 @@ public class FootAdapter extends BaseRecyclerAdapter<Foot, FootAdapter.ViewHolde
                 // Opens the same detail screen as ChangAdapter, passing only the nested Chang
                 // under "CHANG".
                 context.startActivity(new Intent(context, ChangDetailActivity.class)
-                        .putExtra("CHANG", foot.chang));
+                        .putExtra(ChangDetailActivity.CHANG, foot.chang));
             }
         });
     }

@@ -70,7 +70,7 @@ public class FootGridAdapter extends BaseRecyclerAdapter<Foot, FootGridAdapter.V
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, ChangDetailActivity.class)
-                        .putExtra("CHANG", foot.chang));
+                        .putExtra(ChangDetailActivity.CHANG, foot.chang));
             }
         });
     }

@@ -59,7 +59,7 @@ public class LikeAdapter extends BaseRecyclerAdapter<Like, LikeAdapter.ViewHolde
             public void onClick(View v) {
                 // like is final, so each listener opens the chang of its own row; chang must be a
                 // type putExtra accepts.
-                context.startActivity(new Intent(context, ChangDetailActivity.class).putExtra("CHANG", like.chang));
+                context.startActivity(new Intent(context, ChangDetailActivity.class).putExtra(ChangDetailActivity.CHANG, like.chang));
             }
         });
     }

@@ -49,7 +49,7 @@ public class YueAdapter extends BaseRecyclerAdapter<Yue, YueAdapter.ViewHolder> 
             public void onClick(View v) {
                 // yue is final, so each listener opens the chang of its own row; chang must be a
                 // type putExtra accepts.
-                context.startActivity(new Intent(context, ChangDetailActivity.class).putExtra("CHANG", yue.chang));
+                context.startActivity(new Intent(context, ChangDetailActivity.class).putExtra(ChangDetailActivity.CHANG, yue.chang));
             }
         });
     }

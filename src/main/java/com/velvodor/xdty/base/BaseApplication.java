@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.activity.LoginActivity;
 import com.velvodor.xdty.activity.SlideActivity;
 import com.velvodor.xdty.entity.UserInfo;
@@ -44,7 +45,7 @@ public class BaseApplication extends Application {
     private void initData() {
         Utils.init(BaseApplication.this);
         Fresco.initialize(this);
-        spUtils = new SPUtils("XDTY_SP");
+        spUtils = new SPUtils(Constants.APP_SP);
     }
 
     /**
@@ -74,9 +75,9 @@ public class BaseApplication extends Application {
         // The stored user becomes a fresh UserInfo and the login flags are cleared before any
         // activity is finished.
         UserInfo.setSpUser(userInfo = new UserInfo());
-        spUtils.putString("SP_AVATAR", null);
-        spUtils.putBoolean("IS_LOGIN", false);
-        spUtils.putBoolean("AUTO_LOGIN", false);
+        spUtils.putString(Constants.SP_AVATAR, null);
+        spUtils.putBoolean(Constants.IS_LOGIN, false);
+        spUtils.putBoolean(Constants.AUTO_LOGIN, false);
         // 退出previous页面
         AppManager.getAppManager().finishAllActivity();
         // An Application context has no task, so FLAG_ACTIVITY_NEW_TASK is needed to start an
@@ -85,7 +86,7 @@ public class BaseApplication extends Application {
     }
 
     public static boolean isLogin(Context context) {
-        if (!getInstance().spUtils.getBoolean("IS_LOGIN", false)) {
+        if (!getInstance().spUtils.getBoolean(Constants.IS_LOGIN, false)) {
             // A null context only returns false, without a toast or the login screen.
             if (context != null) {
                 ToastUtils.showShortToastSafe("请先登录");

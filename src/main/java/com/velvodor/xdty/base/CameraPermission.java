@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
+import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.util.AppManager;
 import com.velvodor.xdty.util.ToastUtils;
 
@@ -16,7 +17,7 @@ public interface CameraPermission {
         if (AppManager.checkPermission(context, pers[0]) && AppManager.checkPermission(context, pers[1])) {
             successCameraPermission(context);
         } else {
-            ActivityCompat.requestPermissions((Activity) context, pers, 17);
+            ActivityCompat.requestPermissions((Activity) context, pers, Constants.PERMISSION_CAPTURE_CODE);
         }
     }
 

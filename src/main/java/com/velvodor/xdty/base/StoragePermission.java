@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
+import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.util.AppManager;
 import com.velvodor.xdty.util.ToastUtils;
 
@@ -16,7 +17,7 @@ public interface StoragePermission {
         if (AppManager.checkPermission(context, pers[0])) {
             successStoragePermission(context);
         } else {
-            ActivityCompat.requestPermissions((Activity) context, pers, 18);
+            ActivityCompat.requestPermissions((Activity) context, pers, Constants.PERMISSION_WRITE_CODE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velvodor.xdty.entity;
 
+import com.velvodor.xdty.net.ApiConfig;
+
 public class HttpResponse {
 
     public String result = "";
@@ -9,7 +11,7 @@ public class HttpResponse {
 
     public boolean isCodeInvalid() {
         if (result == null) return true;
-        return !("00".equals(result));
+        return !(ApiConfig.HTTP_RESULT_SUCCESS.equals(result));
     }
 
 }

@@ -2,6 +2,7 @@ package com.velvodor.xdty.entity;
 
 import android.text.TextUtils;
 
+import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.base.BaseApplication;
 import com.velvodor.xdty.util.SPUtils;
 
@@ -13,16 +14,16 @@ public class UserInfo {
     public static UserInfo getSpUser() {
         UserInfo userInfo = new UserInfo();
         SPUtils spUtils = BaseApplication.getInstance().spUtils;
-        userInfo.phone = spUtils.getString("SP_PHONE");
-        userInfo.password = spUtils.getString("SP_PASSWORD");
-        userInfo.head = spUtils.getString("SP_AVATAR");
+        userInfo.phone = spUtils.getString(Constants.SP_PHONE);
+        userInfo.password = spUtils.getString(Constants.SP_PASSWORD);
+        userInfo.head = spUtils.getString(Constants.SP_AVATAR);
         return userInfo;
     }
 
     public static void setSpUser(UserInfo userInfo) {
         SPUtils spUtils = BaseApplication.getInstance().spUtils;
-        spUtils.putString("SP_PHONE", userInfo.phone);
-        spUtils.putString("SP_PASSWORD", userInfo.password);
-        if (!TextUtils.isEmpty(userInfo.head)) spUtils.putString("SP_AVATAR", userInfo.head);
+        spUtils.putString(Constants.SP_PHONE, userInfo.phone);
+        spUtils.putString(Constants.SP_PASSWORD, userInfo.password);
+        if (!TextUtils.isEmpty(userInfo.head)) spUtils.putString(Constants.SP_AVATAR, userInfo.head);
     }
 }

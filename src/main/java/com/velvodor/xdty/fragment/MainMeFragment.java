@@ -153,11 +153,11 @@ public class MainMeFragment extends BaseFragment {
                 // Both web rows open WebViewActivity, passing the page address in the "WEB_URL"
                 // extra.
                 startActivity(new Intent(mActivity, WebViewActivity.class)
-                        .putExtra("WEB_URL", "http://app.example:8186/xdty/protol"));
+                        .putExtra(WebViewActivity.WEB_URL, "http://app.example:8186/xdty/protol"));
                 break;
             case R.id.layout_fragment_main_me_me:
                 startActivity(new Intent(mActivity, WebViewActivity.class)
-                        .putExtra("WEB_URL", "http://app.example:8186/xdty/meme"));
+                        .putExtra(WebViewActivity.WEB_URL, "http://app.example:8186/xdty/meme"));
                 break;
         }
     }
