@@ -32,11 +32,11 @@ public class ChangDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
     
     View view;
-    target.vpDetailBanner = (BannerViewPager)Utils.findRequiredViewAsType(source, R.id.vp_detail_banner, "field 'vpDetailBanner'", BannerViewPager.class);
+    target.vpDetailBanner = Utils.findRequiredViewAsType(source, R.id.vp_detail_banner, "field 'vpDetailBanner'", BannerViewPager.class);
     // The contact view is both a field and a click target. Its reference is kept in view7f0901fe
     // so that unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.tv_detail_contact, "field 'tvDetailContact' and method 'onViewClicked'");
-    target.tvDetailContact = (TextView)Utils.castView(view, R.id.tv_detail_contact, "field 'tvDetailContact'", TextView.class);
+    target.tvDetailContact = Utils.castView(view, R.id.tv_detail_contact, "field 'tvDetailContact'", TextView.class);
     view7f0901fe = view;
     // DebouncingOnClickListener ignores taps that arrive before the previous one has been handled,
     // so a quick double tap dials once.
@@ -46,15 +46,15 @@ public class ChangDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvDetailName = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_detail_name, "field 'tvDetailName'", TextView.class);
-    target.tvDetailKeyword = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_detail_keyword, "field 'tvDetailKeyword'", TextView.class);
-    target.tvDetailScoreStr = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_detail_score_str, "field 'tvDetailScoreStr'", TextView.class);
-    target.tvDetailScore = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_detail_score, "field 'tvDetailScore'", TextView.class);
-    target.tvDetailAddress = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_detail_address, "field 'tvDetailAddress'", TextView.class);
-    target.tvDetailTel = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_detail_tel, "field 'tvDetailTel'", TextView.class);
-    target.tvDetailStar = (RatingBar)Utils.findRequiredViewAsType(source, R.id.tv_detail_star, "field 'tvDetailStar'", RatingBar.class);
-    target.xrvDetail = (XRecyclerView)Utils.findRequiredViewAsType(source, R.id.xrv_detail, "field 'xrvDetail'", XRecyclerView.class);
-    target.layoutDetailRecommend = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.layout_detail_recommend, "field 'layoutDetailRecommend'", LinearLayout.class);
+    target.tvDetailName = Utils.findRequiredViewAsType(source, R.id.tv_detail_name, "field 'tvDetailName'", TextView.class);
+    target.tvDetailKeyword = Utils.findRequiredViewAsType(source, R.id.tv_detail_keyword, "field 'tvDetailKeyword'", TextView.class);
+    target.tvDetailScoreStr = Utils.findRequiredViewAsType(source, R.id.tv_detail_score_str, "field 'tvDetailScoreStr'", TextView.class);
+    target.tvDetailScore = Utils.findRequiredViewAsType(source, R.id.tv_detail_score, "field 'tvDetailScore'", TextView.class);
+    target.tvDetailAddress = Utils.findRequiredViewAsType(source, R.id.tv_detail_address, "field 'tvDetailAddress'", TextView.class);
+    target.tvDetailTel = Utils.findRequiredViewAsType(source, R.id.tv_detail_tel, "field 'tvDetailTel'", TextView.class);
+    target.tvDetailStar = Utils.findRequiredViewAsType(source, R.id.tv_detail_star, "field 'tvDetailStar'", RatingBar.class);
+    target.xrvDetail = Utils.findRequiredViewAsType(source, R.id.xrv_detail, "field 'xrvDetail'", XRecyclerView.class);
+    target.layoutDetailRecommend = Utils.findRequiredViewAsType(source, R.id.layout_detail_recommend, "field 'layoutDetailRecommend'", LinearLayout.class);
   }
   
   @Override

@@ -22,7 +22,7 @@ public class FootActivity_ViewBinding implements Unbinder {
   public FootActivity_ViewBinding(FootActivity target, View source) {
     this.target = target;
     
-    target.xrvFoot = (XRecyclerView)Utils.findRequiredViewAsType(source, R.id.xrv_foot, "field 'xrvFoot'", XRecyclerView.class);
+    target.xrvFoot = Utils.findRequiredViewAsType(source, R.id.xrv_foot, "field 'xrvFoot'", XRecyclerView.class);
   }
   
   @Override

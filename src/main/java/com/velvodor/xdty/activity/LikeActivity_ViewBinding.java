@@ -22,7 +22,7 @@ public class LikeActivity_ViewBinding implements Unbinder {
   public LikeActivity_ViewBinding(LikeActivity target, View source) {
     this.target = target;
     
-    target.xrvLike = (XRecyclerView)Utils.findRequiredViewAsType(source, R.id.xrv_like, "field 'xrvLike'", XRecyclerView.class);
+    target.xrvLike = Utils.findRequiredViewAsType(source, R.id.xrv_like, "field 'xrvLike'", XRecyclerView.class);
   }
   
   @Override

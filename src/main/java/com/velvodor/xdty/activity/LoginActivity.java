@@ -14,7 +14,6 @@ import com.velvodor.xdty.Constants;
 import com.velvodor.xdty.R;
 import com.velvodor.xdty.base.BaseActivity;
 import com.velvodor.xdty.base.BaseApplication;
-import com.velvodor.xdty.entity.HttpRequest;
 import com.velvodor.xdty.entity.LoginResult;
 import com.velvodor.xdty.entity.MessageEvent;
 import com.velvodor.xdty.net.Api;
@@ -59,9 +58,6 @@ public class LoginActivity extends BaseActivity {
 
     private void login(String phone, String password) {
         loadingDialog.show();
-        HttpRequest httpRequest = new HttpRequest();
-        httpRequest.data.put("account", phone);
-        httpRequest.data.put("password", password);
         Api.getApi().apiHttp(this, Api.getService().authorize(phone, password), new TypeToken<LoginResult>() {
         }, new HttpCallback<LoginResult>() {
             @Override

@@ -47,13 +47,13 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
         this.setContentView(R.layout.layout_main);
         AppManager.getAppManager().addActivity(this);
 
-        layoutMain = (LinearLayout) getView(R.id.layout_main);
-        tvTitleLeft = (TextView) getView(R.id.tv_title_left);
-        tvTitleRight = (TextView) getView(R.id.tv_title_right);
-        tvTitleNum = (TextView) getView(R.id.tv_title_num);
-        tvTitle = (TextView) getView(R.id.tv_title);
-        layoutEmpty = (EmptyLayout) getView(R.id.layout_empty);
-        layoutTitle = (RelativeLayout) getView(R.id.layout_title);
+        layoutMain = getView(R.id.layout_main);
+        tvTitleLeft = getView(R.id.tv_title_left);
+        tvTitleRight = getView(R.id.tv_title_right);
+        tvTitleNum = getView(R.id.tv_title_num);
+        tvTitle = getView(R.id.tv_title);
+        layoutEmpty = getView(R.id.layout_empty);
+        layoutTitle = getView(R.id.layout_title);
         // The title bar stays hidden until a setTitle or setTitleLeft/Right call shows it.
         layoutTitle.setVisibility(View.GONE);
 
@@ -195,9 +195,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
     protected abstract int getRootLayoutId();
 
     protected final <E extends View> E getView(int id) {
-        // The cast is unchecked, so a wrong target type only fails with ClassCastException where
+        // The type is unchecked, so a wrong target type only fails with ClassCastException where
         // the result is assigned.
-        return (E) findViewById(id);
+        return findViewById(id);
     }
 
     protected void startActivity(Class<?> clz) {

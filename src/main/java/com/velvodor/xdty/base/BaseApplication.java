@@ -53,7 +53,6 @@ public class BaseApplication extends Application {
      * it.
      */
     private String getAppName(int pID) {
-        String processName;
         ActivityManager am = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = am.getRunningAppProcesses();
         Iterator<ActivityManager.RunningAppProcessInfo> iterator = runningAppProcesses.iterator();
@@ -62,8 +61,7 @@ public class BaseApplication extends Application {
             info = iterator.next();
             try {
                 if (info.pid == pID) {
-                    processName = info.processName;
-                    return processName;
+                    return info.processName;
                 }
             } catch (Exception e) {
             }

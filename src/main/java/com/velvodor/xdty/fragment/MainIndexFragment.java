@@ -109,7 +109,7 @@ public class MainIndexFragment extends BaseFragment {
                         changList.changs == null ||
                         changList.changs.size() == 0) && isLoading) {
                     // 在loading页面时才显示空页面
-                    showEmpty("暂无" + "热门场地");
+                    showEmpty("暂无热门场地");
                 } else {
                     // Replaces the list on each load rather than appending.
                     adapter.fillList(changList.changs);

@@ -114,8 +114,7 @@ public class DialogUtils {
         }
         // show() builds and displays the dialog in one step, so the returned dialog is already
         // visible.
-        AlertDialog dialog = builder.show();
-        return dialog;
+        return builder.show();
     }
 
     /**
@@ -134,9 +133,9 @@ public class DialogUtils {
             final OnDialogListener onDialogListener) {
         final Dialog dialog = new Dialog(context, R.style.confirmDialog);
         View view = View.inflate(context, R.layout.dialog_draw_confirm, null);
-        TextView tvNegative = (TextView) view.findViewById(R.id.tv_dialog_negative);
-        TextView tvPositive = (TextView) view.findViewById(R.id.tv_dialog_positive);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tv_dialog_msg);
+        TextView tvNegative = view.findViewById(R.id.tv_dialog_negative);
+        TextView tvPositive = view.findViewById(R.id.tv_dialog_positive);
+        TextView tvMsg = view.findViewById(R.id.tv_dialog_msg);
         tvMsg.setText(msg);
         if (!TextUtils.isEmpty(positive)) {
             tvPositive.setText(positive);
@@ -219,9 +218,9 @@ public class DialogUtils {
     public static Dialog createDatePickerDialog(Context context, Date date, final OnDatePickerListener onDatePickerListener) {
         final Dialog dialog = new Dialog(context, R.style.confirmDialog);
         View view = View.inflate(context, R.layout.dialog_date_picker, null);
-        final DatePicker datePicker = (DatePicker) view.findViewById(R.id.dp_dialog_date_picker);
-        TextView tvNegative = (TextView) view.findViewById(R.id.tv_dialog_negative);
-        TextView tvPositive = (TextView) view.findViewById(R.id.tv_dialog_positive);
+        final DatePicker datePicker = view.findViewById(R.id.dp_dialog_date_picker);
+        TextView tvNegative = view.findViewById(R.id.tv_dialog_negative);
+        TextView tvPositive = view.findViewById(R.id.tv_dialog_positive);
         Calendar calendar = Calendar.getInstance();
         // A null date leaves the calendar at the current time, so the picker opens on today.
         if (null != date) {
@@ -271,10 +270,10 @@ public class DialogUtils {
             final OnEditDialogListener onEditDialogListener) {
         final Dialog dialog = new Dialog(context, R.style.confirmDialog);
         View view = View.inflate(context, R.layout.dialog_draw_edit, null);
-        TextView tvNegative = (TextView) view.findViewById(R.id.tv_dialog_edit_negative);
-        TextView tvPositive = (TextView) view.findViewById(R.id.tv_dialog_edit_positive);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tv_dialog_edit_msg);
-        final EditText editText = (EditText) view.findViewById(R.id.et_dialog_edit);
+        TextView tvNegative = view.findViewById(R.id.tv_dialog_edit_negative);
+        TextView tvPositive = view.findViewById(R.id.tv_dialog_edit_positive);
+        TextView tvMsg = view.findViewById(R.id.tv_dialog_edit_msg);
+        final EditText editText = view.findViewById(R.id.et_dialog_edit);
         tvMsg.setText(msg);
         if (!TextUtils.isEmpty(positive)) {
             tvPositive.setText(positive);
@@ -322,8 +321,8 @@ public class DialogUtils {
             return null;
         }
         View view = View.inflate(activity, R.layout.layout_bottom_popuo_window, null);
-        RecyclerView rvBottomPopup = (RecyclerView) view.findViewById(R.id.rv_bottom_popup_window);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_bottom_popup_window_cancel);
+        RecyclerView rvBottomPopup = view.findViewById(R.id.rv_bottom_popup_window);
+        TextView tvCancel = view.findViewById(R.id.tv_bottom_popup_window_cancel);
         // The popup is focusable and fills the screen, so it takes touch and key input until it is
         // dismissed.
         final PopupWindow popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
