@@ -99,7 +99,7 @@ public class UserInfoActivityTest extends AppHarness {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         String avatar = app().spUtils.getString(Constants.SP_AVATAR);
-        assertEquals(SDCardUtils.getImagedPath(), new File(avatar).getParent());
+        assertEquals(SDCardUtils.getImagePath(), new File(avatar).getParent());
         assertTrue(new File(avatar).length() > 0);
     }
 

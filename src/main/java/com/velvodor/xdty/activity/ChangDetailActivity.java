@@ -82,17 +82,17 @@ public class ChangDetailActivity extends BaseActivity {
         // The extra must be present, because every later step reads fields of chang without a null
         // check.
         chang = (Chang) getIntent().getSerializableExtra(CHANG);
-        ArrayList<String> list = new ArrayList<>();
-        ArrayList<String> list1 = new ArrayList<>();
+        ArrayList<String> images = new ArrayList<>();
+        ArrayList<String> captions = new ArrayList<>();
         // imgs holds all image paths in one string separated by a comma and a space, so "a.jpg,
         // b.jpg" gives two banner pages. Each image gets an empty caption, which keeps both lists
         // the same length.
         String[] imgs = chang.imgs.split(", ");
         for (String img : imgs) {
-            list.add(img);
-            list1.add("");
+            images.add(img);
+            captions.add("");
         }
-        vpDetailBanner.setImagePath(list, list1);
+        vpDetailBanner.setImagePath(images, captions);
         tvDetailName.setText(chang.title);
         tvDetailAddress.setText(chang.address);
         tvDetailKeyword.setText(chang.keyword);
@@ -115,10 +115,10 @@ public class ChangDetailActivity extends BaseActivity {
         xRecyclerViewUtil.setLoadingMoreEnabled(false);
         adapter = new ChangAdapter(this, 0);
         xRecyclerViewUtil.setAdapter(adapter);
-        // foot() sets up the favourite icon from the server's reply, and getBykeyword() fills the
+        // foot() sets up the favourite icon from the server's reply, and getByKeyword() fills the
         // recommendations.
         foot();
-        getBykeyword();
+        getByKeyword();
     }
 
     private void foot() {
@@ -233,7 +233,7 @@ public class ChangDetailActivity extends BaseActivity {
      * Loads places with the same type and title. The recommendation section is hidden when the
      * reply is null or holds no places.
      */
-    private void getBykeyword() {
+    private void getByKeyword() {
         Api.getApi().apiHttp(this,
                 Api.getService().getChangByKeyword(chang.type, chang.title),
                 new TypeToken<ChangList>() {

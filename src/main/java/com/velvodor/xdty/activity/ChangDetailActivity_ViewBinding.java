@@ -20,7 +20,7 @@ import com.velvodor.xdty.widget.banner.BannerViewPager;
 public class ChangDetailActivity_ViewBinding implements Unbinder {
   private ChangDetailActivity target;
   
-  private View view7f0901fe;
+  private View tvDetailContactView;
   
   public ChangDetailActivity_ViewBinding(ChangDetailActivity target) {
     // This form looks views up in the window's decor view, so the content view must already be
@@ -33,16 +33,16 @@ public class ChangDetailActivity_ViewBinding implements Unbinder {
     
     View view;
     target.vpDetailBanner = Utils.findRequiredViewAsType(source, R.id.vp_detail_banner, "field 'vpDetailBanner'", BannerViewPager.class);
-    // The contact view is both a field and a click target. Its reference is kept in view7f0901fe
-    // so that unbind() can remove the listener.
+    // The contact view is both a field and a click target. Its reference is kept in
+    // tvDetailContactView so that unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.tv_detail_contact, "field 'tvDetailContact' and method 'onViewClicked'");
     target.tvDetailContact = Utils.castView(view, R.id.tv_detail_contact, "field 'tvDetailContact'", TextView.class);
-    view7f0901fe = view;
+    tvDetailContactView = view;
     // DebouncingOnClickListener ignores taps that arrive before the previous one has been handled,
     // so a quick double tap dials once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -77,7 +77,7 @@ public class ChangDetailActivity_ViewBinding implements Unbinder {
     target.layoutDetailRecommend = null;
     
     // Removing the listener stops the view from holding the activity after unbinding.
-    view7f0901fe.setOnClickListener(null);
-    view7f0901fe = null;
+    tvDetailContactView.setOnClickListener(null);
+    tvDetailContactView = null;
   }
 }

@@ -32,8 +32,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     tvMainIndexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_main_chang, "field 'tvMainChang' and method 'onViewClicked'");
@@ -41,8 +41,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     tvMainChangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_main_yue, "field 'tvMainYue' and method 'onViewClicked'");
@@ -50,8 +50,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     tvMainYueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_main_me, "field 'tvMainMe' and method 'onViewClicked'");
@@ -59,8 +59,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     tvMainMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.layoutMainTap = Utils.findRequiredViewAsType(source, R.id.layout_main_tap, "field 'layoutMainTap'", LinearLayout.class);

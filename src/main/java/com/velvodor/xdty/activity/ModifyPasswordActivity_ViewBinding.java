@@ -31,7 +31,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     tvModifyPwdConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -102,14 +102,14 @@ public class SlideActivity extends BaseActivity {
             }
         };
 
-        Observable<Response<Object>> observable1 = Api.getService()
+        Observable<Response<Object>> loginObservable = Api.getService()
                 .authorize(phone, password)
                 .subscribeOn(Schedulers.io());
         // zip emits only after both sources emit, so the slower one sets the pace. A 300 ms
         // response is handled at 1 s; a 2 s response is handled at 2 s.
-        Observable<Long> observable2 = Observable.timer(1, TimeUnit.SECONDS);
+        Observable<Long> timerObservable = Observable.timer(1, TimeUnit.SECONDS);
         //使用zip合并两个Observable
-        Observable.zip(observable1, observable2, (t, aLong) -> t)
+        Observable.zip(loginObservable, timerObservable, (t, aLong) -> t)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseSubscriber<Response<Object>, LoginResult>(callback, new TypeToken<LoginResult>() {

@@ -85,7 +85,7 @@ public class UserInfoActivity extends BaseActivity {
     private void showPhotoDialog() {
         DialogUtils.showBottomPopupWindow(UserInfoActivity.this, Arrays.asList("拍照", "相册"), new DialogUtils.PopupItemClickListener() {
             @Override
-            public void onItemClick(PopupWindow popuWindow, int position, String result) {
+            public void onItemClick(PopupWindow popupWindow, int position, String result) {
                 // Position 0 is the camera; any other position is the gallery. Each asks for its
                 // permission first, and the matching success callback starts the intent.
                 if (position == 0) {
@@ -93,12 +93,12 @@ public class UserInfoActivity extends BaseActivity {
                 } else {
                     applyStoragePermission(UserInfoActivity.this);
                 }
-                popuWindow.dismiss();
+                popupWindow.dismiss();
             }
 
             @Override
-            public void onCancel(PopupWindow popuWindow) {
-                popuWindow.dismiss();
+            public void onCancel(PopupWindow popupWindow) {
+                popupWindow.dismiss();
             }
         });
     }
@@ -123,8 +123,8 @@ public class UserInfoActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == Constants.ACTION_PICK) {
             // The gallery image is compressed with 480 and 800 and saved as JPEG to a new
             // timestamp-named file, leaving the picked file untouched.
-            Bitmap bitmap = ImageUtils.compressImage(ImageUtils.getChoosedImagePath(this, data), 480, 800);
-            File newPath = new File(SDCardUtils.getImagedPath(), System.currentTimeMillis() + "");
+            Bitmap bitmap = ImageUtils.compressImage(ImageUtils.getChosenImagePath(this, data), 480, 800);
+            File newPath = new File(SDCardUtils.getImagePath(), System.currentTimeMillis() + "");
             boolean save = ImageUtils.save(bitmap, newPath, Bitmap.CompressFormat.JPEG, true);
             //判断文件是否保存成功
             if (save) {
@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity {
     private void openCamera(Context context) {
         // Timestamp name with no extension. The camera writes to this path, and onActivityResult
         // reads it back under ACTION_IMAGE_CAPTURE.
-        imgPath = SDCardUtils.getImagedPath() + File.separator + System.currentTimeMillis();
+        imgPath = SDCardUtils.getImagePath() + File.separator + System.currentTimeMillis();
         //解决7.0系统调用摄像头的 FileUriExposedException问题
         if (Build.VERSION.SDK_INT >= 24) {
             //provider authority对应 manifest下的authorities
@@ -185,7 +185,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
 
-    private void showusernameDialog() {
+    private void showUsernameDialog() {
         DialogUtils.showEditDialog(this, "请填写用户名", "确定", "取消", "", new DialogUtils.OnEditDialogListener() {
             @Override
             public void positiveClick(DialogInterface dialog, String str) {
@@ -218,7 +218,7 @@ public class UserInfoActivity extends BaseActivity {
                 updateAccount(username);
                 break;
             case R.id.layout_user_info_phone:
-                showusernameDialog();
+                showUsernameDialog();
                 break;
             case R.id.layout_user_info_avatar:
                 showPhotoDialog();

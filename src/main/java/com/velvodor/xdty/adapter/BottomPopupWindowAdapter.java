@@ -24,8 +24,8 @@ public class BottomPopupWindowAdapter extends BaseRecyclerAdapter<String, Bottom
         @BindView(R.id.tv_item_bottom_popup_window)
         TextView tvItemBottomPopupWindow;
 
-        public ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
     }
     private DialogUtils.PopupItemClickListener popupItemClickListener;
@@ -39,8 +39,6 @@ public class BottomPopupWindowAdapter extends BaseRecyclerAdapter<String, Bottom
 
     @Override
     public ViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
-        // The layout resource goes through the view-type argument, and BaseRecyclerHolder receives
-        // it as-is.
         return new ViewHolder(parent, R.layout.item_bottom_popup_window);
     }
 

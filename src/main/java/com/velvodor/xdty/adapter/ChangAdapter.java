@@ -46,8 +46,8 @@ public class ChangAdapter extends BaseRecyclerAdapter<Chang, ChangAdapter.ViewHo
         @BindView(R.id.tv_item_chang_address)
         TextView tvItemChangAddress;
 
-        public ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
     }
 

@@ -47,8 +47,8 @@ public class FootAdapter extends BaseRecyclerAdapter<Foot, FootAdapter.ViewHolde
         @BindView(R.id.tv_item_foot_time)
         TextView tvItemFootTime;
 
-        public ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
     }
 

@@ -36,8 +36,8 @@ public class FootGridAdapter extends BaseRecyclerAdapter<Foot, FootGridAdapter.V
         @BindView(R.id.tv_item_foot_star)
         RatingBar tvItemFootStar;
 
-        public ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
     }
 

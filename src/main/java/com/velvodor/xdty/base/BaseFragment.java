@@ -176,8 +176,8 @@ public abstract class BaseFragment extends RxFragment implements BaseConfig {
         startActivity(new Intent(mActivity, clz));
     }
 
-    protected void startActivity(@Nullable Class<?> clz, int position) {
-        startActivity(new Intent(mActivity, clz).putExtra(INTENT_LEFT, position));
+    protected void startActivity(@Nullable Class<?> clz, int left) {
+        startActivity(new Intent(mActivity, clz).putExtra(INTENT_LEFT, left));
     }
 
     @Override

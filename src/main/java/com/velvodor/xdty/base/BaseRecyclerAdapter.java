@@ -47,12 +47,12 @@ public abstract class BaseRecyclerAdapter<M, VH extends BaseRecyclerHolder> exte
         notifyDataSetChanged();
     }
 
-    public void proposeItem(M item) {
+    public void prependItem(M item) {
         dataList.add(0, item);
         notifyDataSetChanged();
     }
 
-    public void proposeList(List<M> data) {
+    public void prependList(List<M> data) {
         dataList.addAll(0, data);
         notifyDataSetChanged();
     }

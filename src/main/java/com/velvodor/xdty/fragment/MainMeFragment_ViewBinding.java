@@ -47,8 +47,8 @@ public class MainMeFragment_ViewBinding implements Unbinder {
     // so a quick double tap does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_fragment_main_me_pwd, "field 'layoutFragmentMainMePwd' and method 'onViewClicked'");
@@ -56,8 +56,8 @@ public class MainMeFragment_ViewBinding implements Unbinder {
     layoutPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_fragment_main_me_about, "field 'layoutFragmentMainMeAbout' and method 'onViewClicked'");
@@ -65,8 +65,8 @@ public class MainMeFragment_ViewBinding implements Unbinder {
     layoutAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_fragment_main_me_logout, "field 'tvFragmentMainMeLogout' and method 'onViewClicked'");
@@ -74,8 +74,8 @@ public class MainMeFragment_ViewBinding implements Unbinder {
     tvLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // This id has no field in the fragment. The reference kept here is the only way unbind can
@@ -84,40 +84,40 @@ public class MainMeFragment_ViewBinding implements Unbinder {
     layoutFootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_fragmant_main_me_like, "method 'onViewClicked'");
     layoutLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_fragment_main_me_clean_cache, "method 'onViewClicked'");
     layoutCleanCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_fragment_main_me_protrol, "method 'onViewClicked'");
     layoutProtrolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_fragment_main_me_me, "method 'onViewClicked'");
     layoutMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -371,12 +371,9 @@ public class DialogUtils {
     }
 
     public interface OnEditDialogListener {
-        /**
-         * The String argument carries the edit box text, not a button index.
-         */
-        void positiveClick(DialogInterface dialog, String which);
+        void positiveClick(DialogInterface dialog, String text);
 
-        void negativeClick(DialogInterface dialog, String which);
+        void negativeClick(DialogInterface dialog, String text);
     }
 
     public interface PresPhotoItemClickListener {

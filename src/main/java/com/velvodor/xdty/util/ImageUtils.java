@@ -50,7 +50,7 @@ public class ImageUtils {
     /**
      * The file path of the image that a picker returned, from a file uri or the media store.
      */
-    public static String getChoosedImagePath(Context context, Intent data) {
+    public static String getChosenImagePath(Context context, Intent data) {
         Uri uri = data.getData();
         if (uri == null) return null;
         if ("file".equals(uri.getScheme())) return uri.getPath();

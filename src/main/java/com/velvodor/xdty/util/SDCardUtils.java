@@ -7,7 +7,7 @@ public class SDCardUtils {
     /**
      * The app's own image folder (covered by the FileProvider's provider_paths), made if missing.
      */
-    public static String getImagedPath() {
+    public static String getImagePath() {
         File dir = new File(Utils.getContext().getExternalFilesDir(null), "images");
         dir.mkdirs();
         return dir.getAbsolutePath();
