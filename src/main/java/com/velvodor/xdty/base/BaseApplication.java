@@ -76,7 +76,7 @@ public class BaseApplication extends Application {
         spUtils.putString(Constants.SP_AVATAR, null);
         spUtils.putBoolean(Constants.IS_LOGIN, false);
         spUtils.putBoolean(Constants.AUTO_LOGIN, false);
-        // 退出previous页面
+        // 退出之前的页面
         AppManager.getAppManager().finishAllActivity();
         // An Application context has no task, so FLAG_ACTIVITY_NEW_TASK is needed to start an
         // activity from it.
