@@ -69,18 +69,18 @@ public class ChangDetailActivityTest extends AppHarness {
 
     @Test
     public void recommendationsShowSameTypeOrHide() {
-        detail = launch(ChangDetailActivity.class, new Intent().putExtra("CHANG", chang("1")));
+        detail = launch(ChangDetailActivity.class, new Intent().putExtra(ChangDetailActivity.CHANG, chang("1")));
         RecyclerView recommend = detail.findViewById(R.id.xrv_detail);
         waitFor(() -> recommend.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_detail_recommend).getVisibility());
 
-        detail = launch(ChangDetailActivity.class, new Intent().putExtra("CHANG", chang("4")));
+        detail = launch(ChangDetailActivity.class, new Intent().putExtra(ChangDetailActivity.CHANG, chang("4")));
         waitFor(() -> detail.findViewById(R.id.layout_detail_recommend).getVisibility() == View.GONE);
     }
 
     @Test
     public void contactNeedsLoginThenBooksAndDialsTheFirstNumber() {
-        detail = launch(ChangDetailActivity.class, new Intent().putExtra("CHANG", chang("1")));
+        detail = launch(ChangDetailActivity.class, new Intent().putExtra(ChangDetailActivity.CHANG, chang("1")));
         click(detail.findViewById(R.id.tv_detail_contact));
         waitForToast("请先登录");
         assertEquals(LoginActivity.class.getName(), nextStarted(detail).getComponent().getClassName());

@@ -73,7 +73,7 @@ public class MainActivityTest extends AppHarness {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(server.guide, web.getStringExtra("WEB_URL"));
+        assertEquals(server.guide, web.getStringExtra(WebViewActivity.WEB_URL));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MainActivityTest extends AppHarness {
         click(banner.getChildAt(0));
         Intent page = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://app.example:8186/xdty/protol", page.getStringExtra("WEB_URL"));
+        assertEquals("http://app.example:8186/xdty/protol", page.getStringExtra(WebViewActivity.WEB_URL));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, banner.getCurrentItem());
 

@@ -37,7 +37,7 @@ public class MeListActivityTest extends AppHarness {
         click(grid.getChildAt(0).findViewById(R.id.layout_item_foot_grid));
         Intent next = nextStarted(foot);
         assertEquals(ChangDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("绿茵足球场", ((Chang) next.getSerializableExtra("CHANG")).title);
+        assertEquals("绿茵足球场", ((Chang) next.getSerializableExtra(ChangDetailActivity.CHANG)).title);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class PagesTest extends AppHarness {
 
     @Test
     public void webPageLoadsTheAddressAndBackStepsThroughHistory() {
-        WebViewActivity web = launch(WebViewActivity.class, new Intent().putExtra("WEB_URL", PROTOL));
+        WebViewActivity web = launch(WebViewActivity.class, new Intent().putExtra(WebViewActivity.WEB_URL, PROTOL));
         WebView view = (WebView) ((LinearLayout) web.findViewById(R.id.activity_web_view)).getChildAt(1);
         assertEquals(PROTOL, shadowOf(view).getLastLoadedUrl());
         shadowOf(view).pushEntryToHistory(PROTOL);

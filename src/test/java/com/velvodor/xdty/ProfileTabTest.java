@@ -38,7 +38,7 @@ public class ProfileTabTest extends AppHarness {
     private String opens(int rowId) {
         click(main.findViewById(rowId));
         Intent next = nextStarted(main);
-        return next.getComponent().getClassName() + (next.hasExtra("WEB_URL") ? " " + next.getStringExtra("WEB_URL") : "");
+        return next.getComponent().getClassName() + (next.hasExtra(WebViewActivity.WEB_URL) ? " " + next.getStringExtra(WebViewActivity.WEB_URL) : "");
     }
 
     @Test

@@ -75,7 +75,7 @@ public class SlideActivityTest extends AppHarness {
         login("13800000001", MD5.encrypt("Abc123"));
         SlideActivity slide = Robolectric.buildActivity(SlideActivity.class).setup().get();
         assertNotNull(shadowOf(slide).getLastRequestedPermission());
-        slide.onRequestPermissionsResult(18, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        slide.onRequestPermissionsResult(Constants.PERMISSION_WRITE_CODE, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("允许文件访问权限后才能继续使用！", shadowOf(dialog).getMessage().toString());

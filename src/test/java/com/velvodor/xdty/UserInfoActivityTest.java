@@ -107,11 +107,11 @@ public class UserInfoActivityTest extends AppHarness {
     public void refusedPermissionsGiveTheirToasts() {
         activity = launch(UserInfoActivity.class, null);
         choose(0);
-        activity.onRequestPermissionsResult(17, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        activity.onRequestPermissionsResult(Constants.PERMISSION_CAPTURE_CODE, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         waitForToast("请允许摄像头和文件访问权限");
         choose(1);
-        activity.onRequestPermissionsResult(18, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        activity.onRequestPermissionsResult(Constants.PERMISSION_WRITE_CODE, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         waitForToast("请允许文件访问权限");
     }
